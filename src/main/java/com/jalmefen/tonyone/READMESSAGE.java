@@ -1213,7 +1213,7 @@ public class READMESSAGE extends Activity{
 			  
 			    public void SHOWME(String xyz)
 				{
-					AlertDialog alertDialog = new AlertDialog.Builder(null).create();
+					AlertDialog alertDialog = new AlertDialog.Builder(READMESSAGE.this).create();
 					     	    alertDialog.setTitle("Done!");
 					 	         alertDialog.setMessage(xyz);
 					 	         alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
