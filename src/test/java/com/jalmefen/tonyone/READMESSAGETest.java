@@ -17,6 +17,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,19 +50,21 @@ public class READMESSAGETest {
 	}
 
 	static void PRESS(Activity a, String label) {
-		FIND(a.getWindow().getDecorView(), label).performClick();
+		for (View v : VIEWS(a.getWindow().getDecorView())) {
+			if (v instanceof Button && ((Button) v).getText().toString().equals(label)) {
+				v.performClick();
+				break;
+			}
+		}
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static View FIND(View v, String label) {
-		if (v instanceof Button && ((Button) v).getText().toString().equals(label)) return v;
+	static List<View> VIEWS(View v) {
+		List<View> views = new ArrayList<>(List.of(v));
 		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View found = FIND(((ViewGroup) v).getChildAt(i), label);
-				if (found != null) return found;
-			}
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.addAll(VIEWS(((ViewGroup) v).getChildAt(i)));
 		}
-		return null;
+		return views;
 	}
 
 	static SharedPreferences PREFS() {

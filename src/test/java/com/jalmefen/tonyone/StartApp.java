@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
@@ -41,7 +40,9 @@ public class StartApp {
 			READMESSAGETest.PRESS(shown, label);
 			shown = HANDON(shown);
 		}
-		PRINT(shown.getWindow().getDecorView());
+		for (View v : READMESSAGETest.VIEWS(shown.getWindow().getDecorView())) {
+			if (v instanceof TextView) System.out.println(((TextView) v).getText());
+		}
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		if (alert != null) System.out.println("Alert: " + shadowOf(alert).getTitle() + " / " + shadowOf(alert).getMessage());
 		if (ShadowToast.getTextOfLatestToast() != null) System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
@@ -55,13 +56,6 @@ public class StartApp {
 			shown = Robolectric.buildActivity(named, next).setup().get();
 		}
 		return shown;
-	}
-
-	static void PRINT(View v) {
-		if (v instanceof TextView) System.out.println(((TextView) v).getText());
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) PRINT(((ViewGroup) v).getChildAt(i));
-		}
 	}
 
 	static void COPY(File from, File to) throws IOException {
