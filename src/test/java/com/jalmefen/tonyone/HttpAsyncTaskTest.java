@@ -94,6 +94,7 @@ public class HttpAsyncTaskTest {
 		dark.VIEWMESSAGE();
 		RUN(dark.new HttpAsyncTask(), url + "error%23%23Server%20busy");
 		assertEquals("Server busy", ShadowToast.getTextOfLatestToast());
+		assertFalse(dark.dialog.isShowing());
 	}
 
 	@Test

@@ -52,8 +52,7 @@ public class StartApp {
 	static Activity HANDON(Activity shown) throws ClassNotFoundException {
 		Intent next;
 		while ((next = shadowOf(shown).getNextStartedActivity()) != null) {
-			Class<? extends Activity> named = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-			shown = Robolectric.buildActivity(named, next).setup().get();
+			shown = READMESSAGETest.START(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
 		}
 		return shown;
 	}
