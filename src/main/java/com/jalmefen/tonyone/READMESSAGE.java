@@ -1135,6 +1135,8 @@ public class READMESSAGE extends Activity{
 		        }
 		    } catch (IOException e) {
 		        return null;
+		    } finally {
+		        try { buffreader.close(); } catch (IOException e) { }
 		    }
 		     
 		    da_page = text.toString();
@@ -1245,7 +1247,7 @@ public class READMESSAGE extends Activity{
 								 try
 									{
 									int errorIndex =  result.trim().indexOf("error##");
-									String message = result.trim().substring(errorIndex,result.length());
+									String message = result.trim().substring(errorIndex,result.trim().length());
 									
 									Toast.makeText(getBaseContext(), message.replace("error##", "") , Toast.LENGTH_SHORT).show();
 				       		

@@ -906,6 +906,8 @@ public class READMESSAGE_D extends Activity {
                  }
          } catch (IOException e) {
                  return null;
+         } finally {
+                 try { bufferedreader.close(); } catch (IOException e) { }
          }
 	        return stringBuilder.toString();
 	 }
@@ -938,7 +940,7 @@ public class READMESSAGE_D extends Activity {
 	        	}else if(result.trim().indexOf("error##")>=0){ 
 	 	    		try{
 	 	    			int errorIndex = result.trim().indexOf("error##");
-	 	    			String s = result.trim().substring(errorIndex,result.length());
+	 	    			String s = result.trim().substring(errorIndex,result.trim().length());
 	    				Toast.makeText(getBaseContext(), s.replace("error##", ""),Toast.LENGTH_SHORT).show();
 	    			}catch(Exception e){
 	 	    		}
