@@ -1117,11 +1117,11 @@ public class READMESSAGE extends Activity{
 				finish();  	
 	    }
 	 
-	    public static String readTextFile(READMESSAGE inputStream, int da_file) {
+	    public static String readTextFile(READMESSAGE activity, int da_file) {
 
-		    InputStream inputStream2 = inputStream.getResources().openRawResource(da_file);
+		    InputStream inputStream = activity.getResources().openRawResource(da_file);
 		     
-		    InputStreamReader inputreader = new InputStreamReader(inputStream2);
+		    InputStreamReader inputreader = new InputStreamReader(inputStream);
 		    BufferedReader buffreader = new BufferedReader(inputreader);
 		    String line;
 		    StringBuilder text = new StringBuilder();

@@ -91,9 +91,9 @@ public class READMESSAGE_D extends Activity {
         fisher = bundle.getString("datitle");
         fisher = fisher.replace(' ', '_');
         try{
-        int DLUK = fisher.trim().indexOf("[");
-    	int DLUK2 = fisher.trim().indexOf("]");
-    	LV = fisher.trim().substring(DLUK+1,DLUK2);
+        int openIndex = fisher.trim().indexOf("[");
+    	int closeIndex = fisher.trim().indexOf("]");
+    	LV = fisher.trim().substring(openIndex+1,closeIndex);
         }catch(Exception e){
         	Toast.makeText(getBaseContext(), "Message format error. Please contact system Administrator.",
 					Toast.LENGTH_SHORT).show();
@@ -893,8 +893,8 @@ public class READMESSAGE_D extends Activity {
 			finish();
 	 }
 	 
-	 public static String readTextFile(READMESSAGE_D graphicsView, int resId) {
-         InputStream inputStream = graphicsView.getResources().openRawResource(resId);
+	 public static String readTextFile(READMESSAGE_D activity, int resId) {
+         InputStream inputStream = activity.getResources().openRawResource(resId);
          InputStreamReader inputreader = new InputStreamReader(inputStream);
          BufferedReader bufferedreader = new BufferedReader(inputreader);
          String line;
