@@ -147,8 +147,7 @@ public class READMESSAGE extends Activity{
 			imageNumber = 143;
 		}else if(LV.equals("101")){
 			// "101" means: open the page passed in "daPage"
-			int pageNum = bundle.getInt("daPage");
-			imageNumber = pageNum;
+			imageNumber = bundle.getInt("daPage");
 		}
 	
 	READIT();
@@ -1126,8 +1125,6 @@ public class READMESSAGE extends Activity{
 		    String line;
 		    StringBuilder text = new StringBuilder();
 		     
-		    String da_page = null;
-		    
 		    try {
 		        while (( line = buffreader.readLine()) != null) {
 		            text.append(line);
@@ -1139,9 +1136,7 @@ public class READMESSAGE extends Activity{
 		        try { buffreader.close(); } catch (IOException e) { }
 		    }
 		     
-		    da_page = text.toString();
-		     
-		    return da_page;
+		    return text.toString();
 		}
 	    
 	  

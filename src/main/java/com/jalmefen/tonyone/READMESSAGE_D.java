@@ -123,8 +123,7 @@ public class READMESSAGE_D extends Activity {
     	}else if(LV.equals("10")){
     		imageNumber = 143;
     	}else if(LV.equals("101")){
-    		int pageNum = bundle.getInt("daPage");
-    		imageNumber = pageNum;
+    		imageNumber = bundle.getInt("daPage");
     	}
     	READIT();
 	    SCROLLER_ID.smoothScrollTo(0, 0);
