@@ -12,7 +12,7 @@ public class MAIN extends Activity{
 	public void onCreate(Bundle icicle){
 		super.onCreate(icicle);
 		
-		SharedPreferences settings = getSharedPreferences("MyAppPrefX", 0);
+		SharedPreferences settings = getSharedPreferences("MyAppPrefX", MODE_PRIVATE);
 		Intent i = new Intent(getApplicationContext(), READMESSAGE.class);
 		Bundle bundle = new Bundle();
 		bundle.putString("datitle", "[101]");

@@ -18,7 +18,7 @@ public class OPEN extends Activity{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.open);
 		
-		SharedPreferences settings = getSharedPreferences("MyAppPrefX", 0);
+		SharedPreferences settings = getSharedPreferences("MyAppPrefX", MODE_PRIVATE);
 		da_code = (TextView)findViewById(R.id.da_code);
 		da_code.setText("Security Code: "+settings.getString("SECCODE", ""));
 	}

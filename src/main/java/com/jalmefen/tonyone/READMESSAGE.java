@@ -119,7 +119,7 @@ public class READMESSAGE extends Activity{
            LV = fisher.trim().substring(openIndex+1, closeIndex);
 		}catch(Exception ew){
 			
-			Toast.makeText(getBaseContext(), "Message format error. Please contact system Administrator.", 0).show();
+			Toast.makeText(getBaseContext(), "Message format error. Please contact system Administrator.", Toast.LENGTH_SHORT).show();
 		}	
 		
 		if(LV.equals("0"))
@@ -181,7 +181,7 @@ public class READMESSAGE extends Activity{
 		if(imageNumber < 1){
 			
 			imageNumber = 1;
-			Toast.makeText(getBaseContext(), "Oops! Cannot go beyond the FIRST Page.", 0).show();
+			Toast.makeText(getBaseContext(), "Oops! Cannot go beyond the FIRST Page.", Toast.LENGTH_SHORT).show();
 			
 			dafile = readTextFile(this, R.raw.a1);
 			da_title_of.setText(" Chapter 1"+", Page 1");
@@ -1039,7 +1039,7 @@ public class READMESSAGE extends Activity{
 			
 	    }else if(imageNumber > 152){
 			imageNumber = 152;
-			Toast.makeText(getBaseContext(), "Last Page! End of the Book.", 1).show();
+			Toast.makeText(getBaseContext(), "Last Page! End of the Book.", Toast.LENGTH_LONG).show();
 			da_title_of.setText(" References"+", Page 152");
 			textViewToChange.setText(dafile);	
 			Vibrator myVib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -1058,7 +1058,7 @@ public class READMESSAGE extends Activity{
 	
 	public void STOREIT()
 	{
-			 SharedPreferences settings = getSharedPreferences("MyAppPrefX", 0);
+			 SharedPreferences settings = getSharedPreferences("MyAppPrefX", MODE_PRIVATE);
 			
 			int daOldValue = settings.getInt("bookMark", 100);		
 			
@@ -1104,7 +1104,7 @@ public class READMESSAGE extends Activity{
 	    
 	    public void MOVEIT()
 	    {
-	    	Toast.makeText(getBaseContext(), "Switching to Dark Mode...", 0
+	    	Toast.makeText(getBaseContext(), "Switching to Dark Mode...", Toast.LENGTH_SHORT
 							).show();	
 
 	    	 Intent i = new Intent(getApplicationContext(), READMESSAGE_D.class);
