@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// The reader's jobs, through the activities as Android starts them, in both readers.
+// What the readers do, through the activities as Android starts them, in both readers.
 @RunWith(RobolectricTestRunner.class)
 public class READMESSAGETest {
 
@@ -68,7 +68,7 @@ public class READMESSAGETest {
 	}
 
 	static SharedPreferences PREFS() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("MyAppPrefX", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("MyAppPrefX", Context.MODE_PRIVATE);
 	}
 
 	@Test
