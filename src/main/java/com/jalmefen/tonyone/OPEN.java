@@ -19,7 +19,7 @@ public class OPEN extends Activity{
 		setContentView(R.layout.open);
 		
 		SharedPreferences settings = getSharedPreferences("MyAppPrefX", MODE_PRIVATE);
-		da_code = (TextView)findViewById(R.id.da_code);
+		da_code = findViewById(R.id.da_code);
 		da_code.setText("Security Code: "+settings.getString("SECCODE", ""));
 	}
 }

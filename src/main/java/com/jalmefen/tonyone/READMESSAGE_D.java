@@ -69,11 +69,11 @@ public class READMESSAGE_D extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.readmessage_d);        
         
-        textViewToChange = (TextView) findViewById(R.id.readmessage_webkit);
+        textViewToChange = findViewById(R.id.readmessage_webkit);
    	 
         
-        da_title_of  = (TextView) findViewById(R.id.da_title_of);        
-        SCROLLER_ID = (ScrollView) findViewById(R.id.SCROLLER_ID); 
+        da_title_of  = findViewById(R.id.da_title_of);        
+        SCROLLER_ID = findViewById(R.id.SCROLLER_ID); 
         STANLEY();
  }
 	
